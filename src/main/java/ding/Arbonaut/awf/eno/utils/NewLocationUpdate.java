@@ -1,0 +1,12 @@
+package ding.Arbonaut.awf.eno.utils;
+
+/**
+ * perform New Location Update
+ * 
+ *
+ */
+public interface NewLocationUpdate {
+
+	public void newLocationUpdate(GPSUtils gpsu, Object data);
+	
+}
