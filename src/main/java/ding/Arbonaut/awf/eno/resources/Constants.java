@@ -53,16 +53,17 @@ public class Constants {
 	/**
 	 * All the server URL keys
 	 */
-	public static final String SERVER = "http://www.mapservice.example/";
+	// the map service; the JVM property eno.server points the app at another host
+	public static final String SERVER = System.getProperty("eno.server", "http://www.mapservice.example/");
 	
-	public static final String LOGIN_URL = "http://www.mapservice.example/eno/mobile/login";
+	public static final String LOGIN_URL = SERVER + "eno/mobile/login";
 	
-	public static final String MAP = "http://www.mapservice.example/eno/mobile/map";
+	public static final String MAP = SERVER + "eno/mobile/map";
 	
-	public static final String SAVE_POINT_URL = "http://www.mapservice.example/eno/mobile/save";
-	public static final String USER_SCHOOLS_URL = "http://www.mapservice.example/eno/index/configure";
-	public static final String USER_COURSES_URL = "http://www.mapservice.example/paikkaoppi/info/coursesforschool";
-	public static final String UPLOAD_TRACK_ROUTE_URL = "http://www.mapservice.example/paikkaoppi/mobile/mobile-tracking";
+	public static final String SAVE_POINT_URL = SERVER + "eno/mobile/save";
+	public static final String USER_SCHOOLS_URL = SERVER + "eno/index/configure";
+	public static final String USER_COURSES_URL = SERVER + "paikkaoppi/info/coursesforschool";
+	public static final String UPLOAD_TRACK_ROUTE_URL = SERVER + "paikkaoppi/mobile/mobile-tracking";
 
 	/**
 	 * All the public parameters

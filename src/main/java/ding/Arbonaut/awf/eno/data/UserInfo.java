@@ -1,4 +1,4 @@
-package ding.Taltenia.awf.eno.data;
+package ding.Arbonaut.awf.eno.data;
 
 import android.content.Context;
 

@@ -1,9 +1,9 @@
-package ding.Taltenia.awf.eno.internet;
+package ding.Arbonaut.awf.eno.internet;
 
 import android.os.Handler;
 import android.os.Message;
 
-import ding.Taltenia.awf.eno.utils.InternetUtils;
+import ding.Arbonaut.awf.eno.utils.InternetUtils;
 
 import java.io.IOException;
 

@@ -1,4 +1,4 @@
-package Taltenia.awf.eno.ding;
+package Arbonaut.awf.eno.ding;
 
 public final class R {
     public static final class array {

@@ -1,11 +1,11 @@
-package ding.Taltenia.awf.eno.internet;
+package ding.Arbonaut.awf.eno.internet;
 
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Message;
 
-import ding.Taltenia.awf.eno.utils.InternetUtils;
+import ding.Arbonaut.awf.eno.utils.InternetUtils;
 
 public class UploadPointThread extends Thread {
 

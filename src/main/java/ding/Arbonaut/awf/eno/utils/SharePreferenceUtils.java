@@ -1,4 +1,4 @@
-package ding.Taltenia.awf.eno.utils;
+package ding.Arbonaut.awf.eno.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
