@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.Consts;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -66,12 +67,7 @@ public class InternetUtils {
 			int year, int month, int day, int visible, String latitude, String longitude, String description) {
 		List<NameValuePair> fields = pointFields(user_id, treeSpecies, featureClass, treeQuantity, areaSize,
 				year, month, day, visible, latitude, longitude, description);
-		try {
-			return savePoint(new UrlEncodedFormEntity(fields, HTTP.UTF_8));
-		} catch (IOException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return savePoint(new UrlEncodedFormEntity(fields, Consts.UTF_8));
 	}
 
 	/**
@@ -83,21 +79,21 @@ public class InternetUtils {
 		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
 		for (NameValuePair field : pointFields(user_id, treeSpecies, featureClass, treeQuantity, areaSize,
 				year, month, day, visible, latitude, longitude, description)) {
-			builder.addTextBody(field.getName(), field.getValue(), ContentType.create("text/plain", HTTP.UTF_8));
+			builder.addTextBody(field.getName(), field.getValue(), ContentType.create("text/plain", Consts.UTF_8));
 		}
 		ByteArrayOutputStream photo = new ByteArrayOutputStream();
 		bm.compress(Bitmap.CompressFormat.JPEG, 90, photo);
 		builder.addBinaryBody("photo", photo.toByteArray(), ContentType.create("image/jpeg"), "photo.jpg");
+		return savePoint(builder.build());
+	}
+
+	private static String savePoint(HttpEntity entity) {
 		try {
-			return savePoint(builder.build());
+			return ParseResponseUtils.parseForSaveResult(post(Constants.SAVE_POINT_URL, entity));
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 		}
-	}
-
-	private static String savePoint(HttpEntity entity) throws IOException {
-		return ParseResponseUtils.parseForSaveResult(post(Constants.SAVE_POINT_URL, entity));
 	}
 
 	private static List<NameValuePair> pointFields(String user_id, int treeSpecies, int featureClass, int treeQuantity,
