@@ -54,7 +54,7 @@ public class Constants {
 	 * All the server URL keys
 	 */
 	// the map service; the JVM property eno.server points the app at another host
-	public static final String SERVER = System.getProperty("eno.server", "http://www.mapservice.example/");
+	public static final String SERVER = System.getProperty("eno.server", "https://www.mapservice.example/");
 	
 	public static final String LOGIN_URL = SERVER + "eno/mobile/login";
 	

@@ -92,10 +92,10 @@ public class BasicUtils {
 		int seconds = 0;
 		int days = 0;
 		String t = "";
-		diff = (int) time/1000;
+		diff = (int) (time/1000);
 		seconds = diff%60;
 		minutes = (diff/60)%60;
-		hours = (diff/3600)%24;
+		hours = diff/3600;
 		days = (diff/86400);
 		
 		t += hours + ":" + minutes + ":" + seconds;

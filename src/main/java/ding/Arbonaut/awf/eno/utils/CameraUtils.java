@@ -30,8 +30,17 @@ public class CameraUtils extends Activity {
 	    super.onCreate(savedInstanceState);  
 	    setContentView(R.layout.camerautils);  
 	    
-	    retrievalCamera();
+	    if (savedInstanceState == null)
+	        retrievalCamera();
+	    else
+	        imageURL = savedInstanceState.getString("imageURL");
 	} 
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("imageURL", imageURL);
+	}
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig)

@@ -31,7 +31,7 @@ public class ParseResponseUtils {
 	 */
 	public static UserInfo parseForUserInfo(HttpResponse response){
 		
-		String result = getStringResponse(response).substring(1);
+		String result = getStringResponse(response).replaceFirst("^\uFEFF", "");
 		
 		Log.d("ParseResponseUtils", "for userInfo");
 		UserInfo.getUserInfo();
@@ -51,6 +51,7 @@ public class ParseResponseUtils {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			UserInfo.USER_INFO = null;
 		}
 		
 		
@@ -63,9 +64,9 @@ public class ParseResponseUtils {
 	 * @return
 	 */
 	public static String parseForUserID(HttpResponse response){
-		String result = getStringResponse(response).substring(1);
+		String result = getStringResponse(response).replaceFirst("^\uFEFF", "");
 		System.out.println(result);
-		return result;
+		return result.length() > 0 ? result : "-1";
 	}
 	
 	/**
@@ -77,7 +78,7 @@ public class ParseResponseUtils {
 		String result =getStringResult(response);
 		
 		System.out.println(result);
-		if(result.length()>0){
+		if(result.startsWith("\uFEFF")){
 			result =  result.substring(1);
 		}
 		
@@ -94,16 +95,14 @@ public class ParseResponseUtils {
 		HttpEntity reponseEntitiy = response.getEntity();
 		StringBuffer result = new StringBuffer();
 		
-		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(
-					reponseEntitiy.getContent()));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(
+					reponseEntitiy.getContent()))) {
 			String data;
 		      while ((data = br.readLine()) != null) {
 		        result.append(data);
 		        System.out.println(data);
 		      }
 			
-			br.close();
 			return result.toString();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();

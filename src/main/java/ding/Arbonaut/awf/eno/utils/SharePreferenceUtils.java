@@ -14,14 +14,14 @@ public class SharePreferenceUtils
 
     public static boolean checkAddPointIsEdit(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getBoolean("is edit", false);
     }
 
     public static boolean setAddPointIsEdit(Context context, boolean isEdit)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -32,14 +32,14 @@ public class SharePreferenceUtils
 
     public static int getAddPointMainSpinnerOption(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getInt("main spinner option", 0);
     }
 
     public static boolean setAddPointMainSpinnerOption(Context context, int option)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -50,14 +50,14 @@ public class SharePreferenceUtils
 
     public static int getAddPointSubSpinnerOption(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getInt("sub spinner option", 0);
     }
 
     public static boolean setAddPointSubSpinnerOption(Context context, int option)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -68,14 +68,14 @@ public class SharePreferenceUtils
 
     public static int getAddPointVisibleSpinnerOption(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getInt("visible spinner option", 0);
     }
 
     public static boolean setAddPointVisibleSpinnerOption(Context context, int option)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -86,14 +86,14 @@ public class SharePreferenceUtils
 
     public static String getAddPointPhotoTitle(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getString("photo title", "");
     }
 
     public static boolean setAddPointPhotoTitle(Context context, String title)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -104,14 +104,14 @@ public class SharePreferenceUtils
 
     public static String getAddPointPhotoDescription(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getString("photo description", "");
     }
 
     public static boolean setAddPointPhotoDescription(Context context, String description)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -122,14 +122,14 @@ public class SharePreferenceUtils
 
     public static String getAddPointPhotoURL(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getString("photo url", "");
     }
 
     public static boolean setAddPointPhotoURL(Context context, String input)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -140,7 +140,7 @@ public class SharePreferenceUtils
 
     public static boolean setUserLoginInfo(Context context, String username, String password)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -153,21 +153,21 @@ public class SharePreferenceUtils
 
     public static String getUserLoginName(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getString("username", "");
     }
 
     public static String getUserLoginPassword(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getString("password", "");
     }
 
     public static boolean setRememberMeStatus(Context context, boolean status)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -178,14 +178,14 @@ public class SharePreferenceUtils
 
     public static boolean getRememberMeStatus(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getBoolean("remember me", false);
     }
 
     public static boolean setLoginStatus(Context context, boolean status)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -196,21 +196,21 @@ public class SharePreferenceUtils
 
     public static boolean getLoginStatus(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getBoolean("is login", false);
     }
 
     public static String getUserId(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getString("user id", "");
     }
 
     public static boolean setUserId(Context context, String input)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 
@@ -221,14 +221,14 @@ public class SharePreferenceUtils
 
     public static String getEncryptedUserId(Context context)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         return mPreferences.getString("encrypted user id", "");
     }
 
     public static boolean setEncryptedUserId(Context context, String input)
     {
-        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+        mPreferences = context.getSharedPreferences("awf_eno temporary store", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = mPreferences.edit();
 

@@ -1,6 +1,7 @@
 package ding.Arbonaut.awf.eno.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,14 +171,22 @@ public class MainActivityTest extends StubTest {
         }
     }
 
-    private void takePhoto(MainActivity main, int resultCode) throws Exception {
+    private void takePhoto(MainActivity main, int resultCode, boolean recreated) throws Exception {
         Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
         main.findViewById(R.id.photoBtn).performClick();
-        CameraUtils camera = Robolectric.buildActivity(CameraUtils.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<CameraUtils> cameraScreen = Robolectric.buildActivity(CameraUtils.class, shadowOf(main).getNextStartedActivity()).setup();
+        CameraUtils camera = cameraScreen.get();
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(output.getPath())) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        if (recreated) {
+            // the system recreates the screen while the camera app is in front: no second camera
+            camera = cameraScreen.recreate().get();
+            for (IntentForResult started; (started = shadowOf(camera).getNextStartedActivityForResult()) != null; ) {
+                assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+            }
         }
         shadowOf(camera).receiveResult(capture, resultCode, null);
         assertTrue(camera.isFinishing());
@@ -188,12 +198,12 @@ public class MainActivityTest extends StubTest {
         MainActivity main = controller.get();
         ImageView photoIV = (ImageView) main.findViewById(R.id.photoIV);
 
-        takePhoto(main, Activity.RESULT_CANCELED);
+        takePhoto(main, Activity.RESULT_CANCELED, false);
         controller.pause().resume();
         assertEquals("-1", SharePreferenceUtils.getAddPointPhotoURL(context));
         assertNull(((BitmapDrawable) photoIV.getDrawable()).getBitmap());
 
-        takePhoto(main, Activity.RESULT_OK);
+        takePhoto(main, Activity.RESULT_OK, true);
         controller.pause().resume();
         assertNotNull(((BitmapDrawable) photoIV.getDrawable()).getBitmap());
 

@@ -9,6 +9,14 @@ import android.location.LocationManager;
 
 import ding.Arbonaut.awf.eno.resources.Constants;
 
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpVersion;
+import org.apache.http.entity.InputStreamEntity;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.message.BasicHttpResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +48,21 @@ public class RulesTest {
         assertTrue(gps.isBetterLocation(fix(gpsProvider, now + 1000, 150), current));
         assertFalse(gps.isBetterLocation(fix(LocationManager.NETWORK_PROVIDER, now + 1000, 150), current));
         assertFalse(gps.isBetterLocation(fix(gpsProvider, now + 1000, 300), current));
+    }
+
+    @Test
+    public void loginAnswerThatFailsToReadOrIsEmptyStaysAFailure() throws Exception {
+        HttpResponse response = new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK");
+        response.setEntity(new InputStreamEntity(new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        }));
+        assertEquals("-1", ParseResponseUtils.parseForUserID(response));
+
+        response.setEntity(new StringEntity(""));
+        assertEquals("-1", ParseResponseUtils.parseForUserID(response));
     }
 
     @Test
