@@ -73,7 +73,7 @@ public class LoginActivity extends Activity {
                             SharePreferenceUtils.setUserId(LoginActivity.this, getUserID(id));
                             SharePreferenceUtils.setEncryptedUserId(LoginActivity.this, getUserIDEncryption(id));
                             SharePreferenceUtils.setLoginStatus(LoginActivity.this, true);
-                            toMianActivity();
+                            toMainActivity();
                             System.out.println("User Id: " + id);
                         }
                         else {
@@ -104,7 +104,7 @@ public class LoginActivity extends Activity {
         SharePreferenceUtils.setRememberMeStatus(this, isChecked);
     }
 
-    private void toMianActivity() {
+    private void toMainActivity() {
         Intent it = new Intent();
         it.setClass(LoginActivity.this, MainActivity.class);
         startActivity(it);

@@ -79,7 +79,7 @@ public class MainActivity extends Activity implements NewLocationUpdate {
         initialUI();
 
         gpsu = new GPSUtils(this);
-        gpsu.setNewLcoationUpdateInterface(this);
+        gpsu.setNewLocationUpdateInterface(this);
         gpsu.startRetrieveLocation();
     }
 
@@ -167,7 +167,7 @@ public class MainActivity extends Activity implements NewLocationUpdate {
                         }
                         else {
                             ReminderUtils.uploadSuccessReminder(MainActivity.this);
-                            nu.uploadSuccessNotifitcation();
+                            nu.uploadSuccessNotification();
                             SharePreferenceUtils.setAddPointPhotoURL(MainActivity.this, "");
                             bm = null;
                             photoIV.setImageBitmap(null);

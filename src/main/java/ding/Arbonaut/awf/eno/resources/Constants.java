@@ -35,7 +35,7 @@ public class Constants {
 	public static final String USER_NAME  = "username";
 	public static final String PASSWORD = "password";
 	public static final String RMCB = "remember me";
-	public static final String MIAN_SPINNER_OPTION = "main spinner option";
+	public static final String MAIN_SPINNER_OPTION = "main spinner option";
 	public static final String SUB_SPINNER_OPTION = "sub spinner option";
 	public static final String VISIBLE_SPINNER_OPTION = "visible spinner option";
 	
@@ -46,7 +46,7 @@ public class Constants {
 	public static final String IS_LOGIN = "is login";
 	public static final String IS_EDIT = "is edit";
 	public static final String PHOTO_TITLE = "photo title";
-	public static final String PHOTO_DECRIPTION = "photo description";
+	public static final String PHOTO_DESCRIPTION = "photo description";
 	public static final String PHOTO_URL = "photo url";
 	
 	

@@ -147,7 +147,7 @@ public class GPSUtils {
 		}
 	}
 	
-	public void setNewLcoationUpdateInterface(NewLocationUpdate callback){
+	public void setNewLocationUpdateInterface(NewLocationUpdate callback){
 		mNewLocationUpdate = callback;
 	}
 

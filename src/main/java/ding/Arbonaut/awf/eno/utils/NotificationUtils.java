@@ -78,7 +78,7 @@ public class NotificationUtils {
 	/**
 	 * Notification upload success, can be done by a simple toast
 	 */
-	public void uploadSuccessNotifitcation(){
+	public void uploadSuccessNotification(){
 		m_Notification.icon = R.drawable.upload;
 		m_Notification.tickerText = "Data upload success";
 		m_Notification.setLatestEventInfo(m_Context, "Uploading", "Data upload successfully.", m_PendingIntent);

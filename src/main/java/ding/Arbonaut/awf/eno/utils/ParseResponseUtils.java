@@ -92,11 +92,11 @@ public class ParseResponseUtils {
 	 */
 	public static String getStringResponse(HttpResponse response){
 		
-		HttpEntity reponseEntitiy = response.getEntity();
+		HttpEntity responseEntity = response.getEntity();
 		StringBuffer result = new StringBuffer();
 		
 		try (BufferedReader br = new BufferedReader(new InputStreamReader(
-					reponseEntitiy.getContent()))) {
+					responseEntity.getContent()))) {
 			String data;
 		      while ((data = br.readLine()) != null) {
 		        result.append(data);

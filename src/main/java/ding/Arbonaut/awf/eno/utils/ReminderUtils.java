@@ -113,9 +113,9 @@ public class ReminderUtils {
 	    .setMessage(mContext.getResources().getString(R.string.Dialog_content_GPSisOffline))
 	    .setPositiveButton(mContext.getResources().getString(R.string.Reminder_ok), new DialogInterface.OnClickListener() {
 	        public void onClick(DialogInterface dialog, int whichButton) {
-	            Intent fireAlarm = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-				fireAlarm.addCategory(Intent.CATEGORY_DEFAULT);
-				mContext.startActivity(fireAlarm);
+	            Intent locationSettings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+				locationSettings.addCategory(Intent.CATEGORY_DEFAULT);
+				mContext.startActivity(locationSettings);
 	        }
 	    })
 	    .setNegativeButton(mContext.getResources().getString(R.string.Reminder_cancel), new DialogInterface.OnClickListener() {
