@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import ding.Arbonaut.awf.eno.resources.Constants;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -66,7 +68,7 @@ public class CameraUtils extends Activity {
 	 * @return
 	 */
 	private Uri getUri(){
-		File dir = FileUtils.createSDDir("PaikkaOppi");
+		File dir = FileUtils.createSDDir(Constants.DIR_NAME);
 		String fileName = (new SimpleDateFormat("yyyyMMddHHmmss")).format(new Date())+".jpg";
 		
 		File imageFile = new File(dir,fileName);

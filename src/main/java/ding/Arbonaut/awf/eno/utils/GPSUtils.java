@@ -143,7 +143,7 @@ public class GPSUtils {
 		if ( isBetterLocation(location, currentBestLocation) ) {
 			currentBestLocation = location;
 			mNewLocationUpdate.newLocationUpdate(this, currentBestLocation);
-			Log.d("GPSUtils","new location update");
+			Log.d(Constants.GPS,"new location update");
 		}
 	}
 	

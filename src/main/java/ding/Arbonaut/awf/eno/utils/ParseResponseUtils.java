@@ -3,6 +3,7 @@ package ding.Arbonaut.awf.eno.utils;
 import android.util.Log;
 
 import ding.Arbonaut.awf.eno.data.UserInfo;
+import ding.Arbonaut.awf.eno.resources.Constants;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class ParseResponseUtils {
 		
 		String result = getStringResponse(response).replaceFirst("^\uFEFF", "");
 		
-		Log.d("ParseResponseUtils", "for userInfo");
+		Log.d(Constants.PRU, "for userInfo");
 		UserInfo.getUserInfo();
 		
 		try {
