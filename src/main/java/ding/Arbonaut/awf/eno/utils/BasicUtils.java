@@ -90,13 +90,11 @@ public class BasicUtils {
 		int hours = 0;
 		int minutes = 0;
 		int seconds = 0;
-		int days = 0;
 		String t = "";
 		diff = (int) (time/1000);
 		seconds = diff%60;
 		minutes = (diff/60)%60;
 		hours = diff/3600;
-		days = (diff/86400);
 		
 		t += hours + ":" + minutes + ":" + seconds;
 		return t;

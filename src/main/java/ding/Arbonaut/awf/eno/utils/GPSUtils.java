@@ -40,7 +40,7 @@ public class GPSUtils {
 
 	public void startRetrieveLocation() {
 		boolean gpsOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-		boolean netOpen = locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
+		boolean netOpen = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 		if (!gpsOpen) {
 			GPSAvailable = false;
 			System.out.println("GPS Device offline");
@@ -55,7 +55,7 @@ public class GPSUtils {
 				}
 			} else if (netOpen) {
 				System.out.println("Net online");
-				currentBestLocation = locationManager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
+				currentBestLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			}
 			getLocationFromGPS();
 		}

@@ -35,7 +35,6 @@ public class ParseResponseUtils {
 		String result = getStringResponse(response).replaceFirst("^\uFEFF", "");
 		
 		Log.d(Constants.PRU, "for userInfo");
-		UserInfo.getUserInfo();
 		
 		try {
 			JSONObject jObject = new JSONObject(result);			
@@ -121,7 +120,6 @@ public class ParseResponseUtils {
 	 */
 	public static String getStringResult(HttpResponse response){	
 			
-			response.getEntity();
 			try {
 				String result=EntityUtils.toString(response.getEntity());
 				return result; 

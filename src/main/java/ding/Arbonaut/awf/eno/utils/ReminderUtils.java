@@ -127,7 +127,6 @@ public class ReminderUtils {
 	}
 	
 	public static void unimplementReminder(Context mContext){
-		mContext.getResources();
 		new AlertDialog.Builder(mContext)
 	    .setTitle(mContext.getResources().getString(R.string.Dialog_title_systemReminder))
 	    .setMessage(mContext.getResources().getString(R.string.Dialog_content_unimplement))
